@@ -1,0 +1,53 @@
+package com.soldador.game.puzzlebubble;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.belvevik.bubbleshooter.R;
+
+/**
+ * The launcher: shows the GameView and switches the sound in its options menu. Each menu item's id is its title's string id.
+ */
+public class PuzzleBubbleSingleGameActivity extends Activity {
+
+	private static boolean soundOn = true;
+	SoundManager mSoundManager;
+	GameView mGameView;
+
+	public static boolean getSoundOn() {
+		return soundOn;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mSoundManager = new SoundManager(this);
+		mGameView = new GameView(this, mSoundManager);
+		setContentView(mGameView);
+	}
+
+	@Override
+	protected void onDestroy() {
+		mSoundManager.cleanUp();
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, R.string.sound, 0, R.string.sound).setCheckable(true).setChecked(soundOn);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		case R.string.sound:
+			soundOn = !soundOn;
+			item.setChecked(soundOn);
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+}
