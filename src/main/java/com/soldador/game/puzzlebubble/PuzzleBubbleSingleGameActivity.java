@@ -7,8 +7,10 @@ import android.view.MenuItem;
 
 import com.belvevik.bubbleshooter.R;
 
+import java.io.IOException;
+
 /**
- * The launcher: shows the GameView and switches the sound in its options menu. Each menu item's id is its title's string id.
+ * The launcher: shows the GameView and offers sound and posting in its options menu. Each menu item's id is its title's string id.
  */
 public class PuzzleBubbleSingleGameActivity extends Activity {
 
@@ -37,6 +39,7 @@ public class PuzzleBubbleSingleGameActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.add(0, R.string.sound, 0, R.string.sound).setCheckable(true).setChecked(soundOn);
+		menu.add(0, R.string.post, 0, R.string.post);
 		return true;
 	}
 
@@ -46,6 +49,16 @@ public class PuzzleBubbleSingleGameActivity extends Activity {
 		case R.string.sound:
 			soundOn = !soundOn;
 			item.setChecked(soundOn);
+			return true;
+		case R.string.post:
+			Bundle postParams = new Bundle();
+			postParams.putString("description", getString(R.string.post_description));
+			FacebookFunctions.isClicked = true;
+			try {
+				FacebookFunctions.publishFeedDialog(this, mGameView, postParams);
+			} catch (IOException e) {
+				throw new RuntimeException(e);
+			}
 			return true;
 		}
 		return super.onOptionsItemSelected(item);

@@ -55,4 +55,19 @@ public class GameTest {
 		assertFalse(pool.wasResourcePlayed(R.raw.applause));
 	}
 
+	@Test
+	public void postShowsSuccessAndGoesToNextLevel() {
+		post(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(activity.getString(R.string.msg_post_success), ShadowToast.getTextOfLatestToast());
+		assertEquals(2, activity.mGameView.getThread().level);
+	}
+
+	@Test
+	public void cancelKeepsLevelAndRepeatedCallOpensNoDialog() throws Exception {
+		post(AlertDialog.BUTTON_NEGATIVE);
+		FacebookFunctions.publishFeedDialog(activity, activity.mGameView, new Bundle());
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
+		assertEquals(1, activity.mGameView.getThread().level);
+	}
+
 }
