@@ -6,11 +6,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.belvevik.bubbleshooter.R;
+import com.soldador.game.puzzlebubble.utils.Actions;
 
 import java.io.IOException;
 
 /**
- * The launcher: shows the GameView and offers sound and posting in its options menu. Each menu item's id is its title's string id.
+ * The launcher: shows the GameView and offers sound, posting, rating, the PRO version and sharing
+ * in its options menu. Each menu item's id is its title's string id.
  */
 public class PuzzleBubbleSingleGameActivity extends Activity {
 
@@ -39,7 +41,9 @@ public class PuzzleBubbleSingleGameActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.add(0, R.string.sound, 0, R.string.sound).setCheckable(true).setChecked(soundOn);
-		menu.add(0, R.string.post, 0, R.string.post);
+		for (int title : new int[] {R.string.post, R.string.rate, R.string.pro_version, R.string.share}) {
+			menu.add(0, title, 0, title);
+		}
 		return true;
 	}
 
@@ -59,6 +63,15 @@ public class PuzzleBubbleSingleGameActivity extends Activity {
 			} catch (IOException e) {
 				throw new RuntimeException(e);
 			}
+			return true;
+		case R.string.rate:
+			Actions.giveUsReview(this);
+			return true;
+		case R.string.pro_version:
+			Actions.downloadProVersion(this);
+			return true;
+		case R.string.share:
+			Actions.shareApp(this);
 			return true;
 		}
 		return super.onOptionsItemSelected(item);

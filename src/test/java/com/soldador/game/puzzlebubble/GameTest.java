@@ -70,4 +70,20 @@ public class GameTest {
 		assertEquals(1, activity.mGameView.getThread().level);
 	}
 
+	@Test
+	public void rateOpensGooglePlay() {
+		assertEquals("market://details?id=com.soldador.game.puzzlebubble", select(R.string.rate).getDataString());
+	}
+
+	@Test
+	public void proVersionOpensBlackBerryWorld() {
+		assertEquals("http://appworld.blackberry.com/webstore/content/51209889", select(R.string.pro_version).getDataString());
+	}
+
+	@Test
+	public void shareSendsGooglePlayLinkThroughChooser() {
+		Intent send = select(R.string.share).getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", send.getType());
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.soldador.game.puzzlebubble"));
+	}
 }
