@@ -51,9 +51,9 @@ public class SoundManager {
 	public final void playSound(int iSound){
 		if(PuzzleBubbleSingleGameActivity.getSoundOn()){
 		    AudioManager audioManager = (AudioManager) context	    .getSystemService(Context.AUDIO_SERVICE);
-		    float actVolume = (float) audioManager
+		    float actVolume = audioManager
 		            .getStreamVolume(AudioManager.STREAM_MUSIC);
-		    float maxVolume = (float) audioManager
+		    float maxVolume = audioManager
 		            .getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		    // Scales to the device music volume, for example 6 of 15 gives 0.4 for both channels,
 		    // inside SoundPool's 0 to 1 range.
