@@ -56,10 +56,8 @@ public class Actions {
         String shareBody = "\nVisit the links from your device.\n";
         // The body always carries the Google Play link. The branch below then appends the link for
         // the current store and edition.
-        String mode = "\nPuzzle Bubble (https://play.google.com/store/apps/details?id=" + APP_PNAME_PAID + ")";
-
         //This is specific text that can be changed for each individual activity
-        shareBody += mode;
+        shareBody += "\nPuzzle Bubble (https://play.google.com/store/apps/details?id=" + APP_PNAME_PAID + ")";
 
         if (NumbersOS.VERSION == 0){
                 shareBody += "(https://play.google.com/store/apps/details?id=" + APP_PNAME_PAID + ")";
